@@ -495,7 +495,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 				   e.setQuitMessage(null);
 			   }
 		   } else  {
-			   if(p.hasPermission("Leave.mgs.Premium")) {
+			   if(p.hasPermission("Leave.msg.Premium")) {
 					if(getConfig().getBoolean("Check.LeavePremiumEnable")) {
 						String msg = LeavePremiumCT.replace("[Player]", e.getPlayer().getDisplayName());
 						e.setQuitMessage(msg);

@@ -88,6 +88,11 @@ class MainTest {
 	}
 
 	@Test
+	void quitOfPremiumGivesPremiumMessage() {
+		assertEquals("§6[Premium] §eCarl §7hat den Server verlassen.", quit(new Player("Carl", "Leave.msg.Premium")));
+	}
+
+	@Test
 	void helpNeedsPermission() {
 		List<String> help = command("/jlp", "JLP.help");
 		assertEquals(PREFIX + "&6JoinLeaveManagerPlus", help.get(0));
