@@ -16,6 +16,7 @@ import java.util.Map;
 
 import org.bukkit.Server;
 import org.bukkit.Sound;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -27,7 +28,7 @@ public final class StandInServer {
 	private StandInServer() {
 	}
 
-	/** Lines: "join NAME [PERMISSION ...]", "quit NAME", "NAME /COMMAND ARG ...", "stop". */
+	/** Lines: "join NAME [PERMISSION ...]", "quit NAME", "NAME /COMMAND ARG ...", "/COMMAND ARG ..." (console), "stop". */
 	public static void main(String[] args) throws Exception {
 		PrintStream out = new PrintStream(System.out, true, "UTF-8");
 		Server server = new Server();
@@ -65,6 +66,14 @@ public final class StandInServer {
 				}
 				for (String message : player.getMessages().subList(seen, player.getMessages().size())) {
 					out.println("[an " + words[0] + "] " + message);
+				}
+			} else if (words[0].startsWith("/")) {
+				ConsoleCommandSender console = new ConsoleCommandSender();
+				if (!server.dispatchCommand(console, line.trim())) {
+					out.println("Unbekannter Befehl: " + words[0]);
+				}
+				for (String message : console.getMessages()) {
+					out.println("[an Konsole] " + message);
 				}
 			} else {
 				out.println("Unbekannte Eingabe oder unbekannter Spieler: " + line);

@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.bukkit.command.Command;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.PluginManager;
 
 public class Server {
@@ -24,18 +24,18 @@ public class Server {
 	}
 
 	/**
-	 * Runs a typed line such as "/JLP join" for the player; the command is matched ignoring case.
-	 * When the plug-in returns false the player gets the usage. False when no plug-in has the command.
+	 * Runs a typed line such as "/JLP join" for a player or the console; the command is matched ignoring case.
+	 * When the plug-in returns false the sender gets the usage. False when no plug-in has the command.
 	 */
-	public boolean dispatchCommand(Player player, String line) {
+	public boolean dispatchCommand(CommandSender sender, String line) {
 		String[] words = line.trim().split("\\s+");
 		String label = words[0].startsWith("/") ? words[0].substring(1) : words[0];
 		Command command = commands.get(label.toLowerCase(Locale.ROOT));
 		if (command == null) {
 			return false;
 		}
-		if (!command.getPlugin().onCommand(player, command, label, Arrays.copyOfRange(words, 1, words.length))) {
-			player.sendMessage(command.getUsage());
+		if (!command.getPlugin().onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length))) {
+			sender.sendMessage(command.getUsage());
 		}
 		return true;
 	}

@@ -1,7 +1,9 @@
-// Stand-in for the Bukkit API: whoever runs a command; here always a Player.
+// Stand-in for the Bukkit API: whoever runs a command, a Player or the console.
 package org.bukkit.command;
 
 public interface CommandSender {
 
 	void sendMessage(String message);
+
+	boolean hasPermission(String permission);
 }
