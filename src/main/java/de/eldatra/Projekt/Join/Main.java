@@ -14,9 +14,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener {
 	
 	/**
-	 * All message fields below are read and colour-translated once, when the plugin instance is
-	 * created. Text changed later through the Edit subcommand is saved to the config but reaches
-	 * these fields only when a new instance is created.
+	 * All message fields below are read and colour-translated when the plugin instance is
+	 * created. The Edit subcommand saves a new text to the config and translates it into its CT field.
 	 */
 	public String R0 = this.getConfig().getString("Msg.KeineRechte");
 	public String R0CT = ChatColor.translateAlternateColorCodes('&', R0);
@@ -105,15 +104,13 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 			String[] args) {
 		// >>>>>>>>>>JLP<<<<<<<<<<
 		if (cmd.getName().equalsIgnoreCase("JLP")) {
-			Player p = (Player) sender;
+			CommandSender p = sender;
 
 			if (args.length == 0) {
 				if (p.hasPermission("JLP.help")) {
-					// Only the prefix is colour-translated here. The literal rest of the line is
-					// sent as written.
-					p.sendMessage(PrefixCT + "&6JoinLeaveManagerPlus");
-					p.sendMessage(PrefixCT + "&6By Author - author.example");
-					p.sendMessage(PrefixCT + "&3Verfügbare Commands:");
+					p.sendMessage(PrefixCT + ChatColor.translateAlternateColorCodes('&', "&6JoinLeaveManagerPlus"));
+					p.sendMessage(PrefixCT + ChatColor.translateAlternateColorCodes('&', "&6By Author - author.example"));
+					p.sendMessage(PrefixCT + ChatColor.translateAlternateColorCodes('&', "&3Verfügbare Commands:"));
 					p.sendMessage("");
 					p.sendMessage(PrefixCT + "JLP Join [True,False / Gast,Premium,Team]");
 					p.sendMessage(PrefixCT + "JLP Leave [True,False / Gast,Premium,Team]");					
@@ -156,8 +153,6 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 						p.sendMessage(PrefixCT + ALCT);
 					}	
 				}
-				// Lists the cached field values, not the current config, so recent edits do not
-				// show here.
 				if(args[0].equalsIgnoreCase("Check")) {
 					if(p.hasPermission("JLP.check")) {
 						p.sendMessage(PrefixCT + " Prefix: "+PrefixCT);
@@ -353,11 +348,13 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 						if(args[1].equalsIgnoreCase("KR")) {
 							getConfig().set("Msg.KeineRechte", args[2]);
 							saveConfig();
+							R0CT = ChatColor.translateAlternateColorCodes('&', args[2]);
 							p.sendMessage(PrefixCT + "Die Keine Rechte Message wurde auf :"+args[2]+" Geändert.");
 									}
 						if(args[1].equalsIgnoreCase("Prefix")) {
 							getConfig().set("Msg.Prefix", args[2]);
 							saveConfig();
+							PrefixCT = ChatColor.translateAlternateColorCodes('&', args[2]);
 							p.sendMessage(PrefixCT + "Der Prefix wurde auf :"+args[2]+" Geändert.");
 							}
 					}
@@ -375,16 +372,19 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 							if(args[2].equalsIgnoreCase("Gast")) {
 								getConfig().set("Msg.GastJoinMessage", args[3]);
 								saveConfig();
+								JoinGastCT = ChatColor.translateAlternateColorCodes('&', args[3]);
 								p.sendMessage(PrefixCT + "Die Join Message von Gästen wurde auf: " +args[3]+ " Geändert.");
 									}
 							if(args[2].equalsIgnoreCase("Premium")) {
 								getConfig().set("Msg.PremiumJoinMessage", args[3]);
 								saveConfig();
+								JoinPremiumCT = ChatColor.translateAlternateColorCodes('&', args[3]);
 								p.sendMessage(PrefixCT + "Die Join Message von Premiums wurde auf: " +args[3]+ " Geändert.");
 								}
 							if(args[2].equalsIgnoreCase("Team")) {
 								getConfig().set("Msg.TeamJoinMessage", args[3]);
 								saveConfig();
+								JoinTeamCT = ChatColor.translateAlternateColorCodes('&', args[3]);
 								p.sendMessage(PrefixCT + "Die Join Message von Teammitgliedern wurde auf: " +args[3]+ " Geändert.");
 								}
 						}
@@ -393,16 +393,19 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 							if(args[2].equalsIgnoreCase("Gast")) {
 							getConfig().set("Msg.GastLeaveMessage", args[3]);
 							saveConfig();
+							LeaveGastCT = ChatColor.translateAlternateColorCodes('&', args[3]);
 							p.sendMessage(PrefixCT + "Die Leave Message von Gästen wurde auf: " +args[3]+ " Geändert.");
 									}
 							if(args[2].equalsIgnoreCase("Premium")) {
 								getConfig().set("Msg.PremiumLeaveMessage", args[3]);
 								saveConfig();
+								LeavePremiumCT = ChatColor.translateAlternateColorCodes('&', args[3]);
 								p.sendMessage(PrefixCT + "Die Leave Message von Premiums wurde auf: " +args[3]+ " Geändert.");
 								}
 							if(args[2].equalsIgnoreCase("Team")) {
 								getConfig().set("Msg.TeamLeaveMessage", args[3]);
 								saveConfig();
+								LeaveTeamCT = ChatColor.translateAlternateColorCodes('&', args[3]);
 								p.sendMessage(PrefixCT + "Die Leave Message von Teammitgliedern wurde auf: " +args[3]+ " Geändert.");
 								}
 						
@@ -418,9 +421,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 			
 		}
 		
-	// Returning false on every path makes Bukkit also send the command's usage text from
-	// plugin.yml, even after a subcommand was handled.
-	return false;
+	return true;
 	}
 	
 //	>>>>>>JoinEvent<<<<<<

@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.bukkit.Server;
 import org.bukkit.Sound;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -95,9 +96,9 @@ class MainTest {
 	@Test
 	void helpNeedsPermission() {
 		List<String> help = command("/jlp", "JLP.help");
-		assertEquals(PREFIX + "&6JoinLeaveManagerPlus", help.get(0));
+		assertEquals(PREFIX + "§6JoinLeaveManagerPlus", help.get(0));
 		assertEquals(PREFIX + "JLP Check", help.get(7));
-		assertTrue(help.get(8).startsWith("/JLP"), "usage after the handled command");
+		assertEquals(8, help.size(), "no usage after the handled command");
 		assertEquals(PREFIX + KEINE_RECHTE, command("/JLP").get(0));
 	}
 
@@ -108,7 +109,9 @@ class MainTest {
 		Player anna = new Player("Anna", "Join.msg.Team");
 		assertNull(join(anna));
 		assertEquals(Collections.singletonList(Sound.FIREWORK_LAUNCH), anna.getSounds());
-		command("/JLP join", "JLP.chance.join");
+		ConsoleCommandSender console = new ConsoleCommandSender();
+		assertTrue(server.dispatchCommand(console, "/JLP join"));
+		assertEquals(PREFIX + "§aJoin-Nachrichten sind jetzt an.", console.getMessages().get(0));
 		assertTrue(saved().getBoolean("Check.JoinEnable"));
 	}
 
@@ -138,21 +141,17 @@ class MainTest {
 	}
 
 	@Test
-	void editPrefixTakesEffectOnNewInstance() throws ReflectiveOperationException {
+	void editPrefixTakesEffectAtOnce() {
 		assertEquals(PREFIX + KEINE_RECHTE, command("/JLP edit prefix &5Neu").get(0));
 		command("/JLP edit prefix &5Neu", "JLP.edit");
 		assertEquals("&5Neu", saved().getString("Msg.Prefix"));
-		assertEquals(PREFIX + KEINE_RECHTE, command("/JLP").get(0));
-		load();
 		assertEquals("§5Neu" + KEINE_RECHTE, command("/JLP").get(0));
 	}
 
 	@Test
-	void editJoinMessageTakesEffectOnNewInstance() throws ReflectiveOperationException {
+	void editJoinMessageTakesEffectAtOnce() {
 		assertEquals(KEINE_RECHTE, command("/JLP edit join gast &2Hallo_[Player]").get(0));
 		command("/JLP edit join gast &2Hallo_[Player]", "JLP.edit");
-		assertEquals("§7[Gast] Ben hat den Server betreten.", join(new Player("Ben")));
-		load();
 		assertEquals("§2Hallo_Ben", join(new Player("Ben")));
 	}
 }
