@@ -17,8 +17,8 @@ public class Main extends JavaPlugin implements Listener {
 	 * All message fields below are read and colour-translated when the plugin instance is
 	 * created. The Edit subcommand saves a new text to the config and translates it into its CT field.
 	 */
-	public String R0 = this.getConfig().getString("Msg.KeineRechte");
-	public String R0CT = ChatColor.translateAlternateColorCodes('&', R0);
+	public String KeineRechte = this.getConfig().getString("Msg.KeineRechte");
+	public String KeineRechteCT = ChatColor.translateAlternateColorCodes('&', KeineRechte);
 	
 	public String Prefix = this.getConfig().getString("Msg.Prefix");
 	public String PrefixCT = ChatColor.translateAlternateColorCodes('&', Prefix);
@@ -118,7 +118,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 					p.sendMessage(PrefixCT + "JLP Check");
 					
 				} else {
-					p.sendMessage(PrefixCT+R0CT);
+					p.sendMessage(PrefixCT+KeineRechteCT);
 				}
 			}
 			
@@ -156,7 +156,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 				if(args[0].equalsIgnoreCase("Check")) {
 					if(p.hasPermission("JLP.check")) {
 						p.sendMessage(PrefixCT + " Prefix: "+PrefixCT);
-						p.sendMessage(PrefixCT + " KeineRechte: "+R0CT);
+						p.sendMessage(PrefixCT + " KeineRechte: "+KeineRechteCT);
 						p.sendMessage(PrefixCT + " GastJoinMessage: "+JoinGastCT);
 						p.sendMessage(PrefixCT + " PremiumJoinMessage: "+JoinPremiumCT);
 						p.sendMessage(PrefixCT + " TeamJoinMessage: "+JoinTeamCT);
@@ -165,7 +165,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 						p.sendMessage(PrefixCT + " TeamLeaveMessage: "+LeaveTeamCT);
 					}
 					else {
-						p.sendMessage(PrefixCT + R0CT);
+						p.sendMessage(PrefixCT + KeineRechteCT);
 					}
 				}
 			}
@@ -189,7 +189,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 									
 						}
 						else {
-							p.sendMessage(PrefixCT + R0CT);
+							p.sendMessage(PrefixCT + KeineRechteCT);
 						}
 					}
 					if (args[1].equalsIgnoreCase("premium")) {
@@ -206,7 +206,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 								}
 							}
 						else {
-							p.sendMessage(PrefixCT + R0CT);
+							p.sendMessage(PrefixCT + KeineRechteCT);
 						}
 							}
 					
@@ -224,7 +224,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 								}
 							}
 						else {
-							p.sendMessage(PrefixCT + R0CT);
+							p.sendMessage(PrefixCT + KeineRechteCT);
 						}
 							}
 					// An explicit true only writes when the flag is off. If it is already on, the
@@ -271,7 +271,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 									}	
 									}
 						else {
-							p.sendMessage(PrefixCT + R0CT);
+							p.sendMessage(PrefixCT + KeineRechteCT);
 						}
 							}
 					if(args[1].equalsIgnoreCase("premium")) {
@@ -288,7 +288,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 									}
 								}
 						else {
-							p.sendMessage(PrefixCT + R0CT);
+							p.sendMessage(PrefixCT + KeineRechteCT);
 						}
 							}
 
@@ -306,7 +306,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 									}
 							}
 						else {
-							p.sendMessage(PrefixCT + R0CT);
+							p.sendMessage(PrefixCT + KeineRechteCT);
 						}
 							}
 				
@@ -348,7 +348,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 						if(args[1].equalsIgnoreCase("KR")) {
 							getConfig().set("Msg.KeineRechte", args[2]);
 							saveConfig();
-							R0CT = ChatColor.translateAlternateColorCodes('&', args[2]);
+							KeineRechteCT = ChatColor.translateAlternateColorCodes('&', args[2]);
 							p.sendMessage(PrefixCT + "Die Keine Rechte Message wurde auf :"+args[2]+" Geändert.");
 									}
 						if(args[1].equalsIgnoreCase("Prefix")) {
@@ -360,7 +360,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 					}
 				}
 				else {
-					p.sendMessage(PrefixCT + R0CT);
+					p.sendMessage(PrefixCT + KeineRechteCT);
 				}
 			}
 			
@@ -415,7 +415,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 						else {
 							// This reply carries no prefix, unlike the no-permission reply in the
 							// three-argument branch.
-							p.sendMessage(""+R0CT);
+							p.sendMessage(""+KeineRechteCT);
 								}
 						}
 			
