@@ -100,11 +100,10 @@ public String Indikator = this.getConfig().getString("SysMsg.Indikator");
 public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikator);
 
 	
-	public boolean onCommand(CommandSender sender, Command cmd, String label,
+	public boolean onCommand(CommandSender p, Command cmd, String label,
 			String[] args) {
 		// >>>>>>>>>>JLP<<<<<<<<<<
 		if (cmd.getName().equalsIgnoreCase("JLP")) {
-			CommandSender p = sender;
 
 			if (args.length == 0) {
 				if (p.hasPermission("JLP.help")) {
