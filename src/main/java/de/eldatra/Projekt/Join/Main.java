@@ -414,7 +414,7 @@ public String IndikatorCT = ChatColor.translateAlternateColorCodes('&', Indikato
 						else {
 							// This reply carries no prefix, unlike the no-permission reply in the
 							// three-argument branch.
-							p.sendMessage(""+KeineRechteCT);
+							p.sendMessage(KeineRechteCT);
 								}
 						}
 			
